@@ -827,8 +827,7 @@ public void sosk(){
 	
 	 Random randomGenerator = new Random();
 	 for (int i = 0; i < uroven; i++) {
-	      // nextInt(9) gives 0 to 8, so the secret never contains 9 even though a 9 button exists.
-	      int temp = randomGenerator.nextInt(9);
+	      int temp = randomGenerator.nextInt(10);
 	   // ascan() runs before temp is stored, so it finds only earlier copies. A digit seen a third
 	   // time is added to m_pp again.
 	   if( ascan(m_pz, temp, true)){m_pp=aadd(m_pp, temp);}
