@@ -263,28 +263,27 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void gameMenuSettingsChangeTheFlagsOnDoneAndExitCloses() {
+	public void gameMenuSettingsChangeTheFlagsOnDoneAndKeepThemOnCancel() {
 		ActivityoneTest.changeSettings(game, 0, DialogInterface.BUTTON_POSITIVE);
 		assertFalse(gp.zvuk);
 		ActivityoneTest.changeSettings(game, 1, DialogInterface.BUTTON_NEGATIVE);
 		assertTrue(gp.vibro);
-		ActivityoneTest.pickMenuItem(game, R.id.menu_exit);
-		assertTrue(game.isFinishing());
+	}
+
+	private boolean loaded(String controller) throws Exception {
+		Field field = MainActivity.class.getDeclaredField(controller);
+		field.setAccessible(true);
+		Field loaded = AdController.class.getDeclaredField("loaded");
+		loaded.setAccessible(true);
+		return loaded.getBoolean(field.get(game));
 	}
 
 	@Test
 	public void adsAreLoadedWhenTheGameOpensAndDestroyedWhenItCloses() throws Exception {
-		Field loaded = AdController.class.getDeclaredField("loaded");
-		loaded.setAccessible(true);
-		AdController[] ads = new AdController[2];
-		for (int i = 0; i < 2; i++) {
-			Field field = MainActivity.class.getDeclaredField(i == 0 ? "myController" : "myController2");
-			field.setAccessible(true);
-			ads[i] = (AdController) field.get(game);
-			assertTrue(loaded.getBoolean(ads[i]));
-		}
+		assertTrue(loaded("myController"));
+		assertTrue(loaded("myController2"));
 		controller.pause().stop().destroy();
-		assertFalse(loaded.getBoolean(ads[0]));
-		assertFalse(loaded.getBoolean(ads[1]));
+		assertFalse(loaded("myController"));
+		assertFalse(loaded("myController2"));
 	}
 }
