@@ -74,14 +74,15 @@ public class MainActivity extends Activity {
 		 */
 		int m_pp[]=new int[8];
 		TextView pp; 
+		Timer t;
 		static final int SCREEN_ORIENTATION_LANDSCAPE = 0;
 		private AdController myController;
 		private AdController myController2;
 		
 		TextView kolvodv;
 		/**
-		 * Static, so the score outlives this activity instance, but onStart() sets it back to 0
-		 * every time the activity becomes visible.
+		 * Static, so the score outlives this activity instance; onCreate() sets it back to 0 when
+		 * a game opens.
 		 */
 		static int kolvod=0;
 		TextView kolvodrv;
@@ -116,7 +117,7 @@ public void onCreate(Bundle savedInstanceState) {
   
 // Ticks once a second from time 0; the work is posted to the UI thread because views may only be
 // touched there.
-final Timer t = new Timer();
+t = new Timer();
 t.schedule(new TimerTask() {
 	    @Override
 	    public void run() {
@@ -159,6 +160,7 @@ kolvodrv = (TextView)findViewById(R.id.textView14);
 	// would throw at startup.
 	if(mSettings.contains(APP_PREFERENCES_rekord)){kolvodrv.setText(mSettings.getString(APP_PREFERENCES_rekord, ""));kolvodr=Integer.parseInt(mSettings.getString(APP_PREFERENCES_rekord, ""));}else{kolvodr=0;kolvodrv.setText(Integer.toString(0));}
 	
+	kolvod=0;
 	kolvodv.setText(Integer.toString(0));
 	
 	Button zanov = (Button)findViewById(R.id.button12);
@@ -948,13 +950,13 @@ public boolean onOptionsItemSelected(MenuItem item) {
 @Override
 protected void onStart() {
   super.onStart();
-
-kolvod=0;
 }
 
 @Override
 public void onDestroy() {
-	// The ad controllers are released before super.onDestroy(), while the activity is still alive.
+	// The clock and the ad controllers are released before super.onDestroy(), while the activity
+	// is still alive.
+	t.cancel();
 	myController.destroyAd();
 	myController2.destroyAd();
   super.onDestroy();

@@ -224,11 +224,17 @@ public class MainActivityTest {
 		assertEquals(text(R.id.textView1).getTextSize(), text(R.id.textView5).getTextSize(), 0);
 		assertTrue(text(R.id.textView6).getTextSize() < text(R.id.textView5).getTextSize());
 
+		controller.pause().stop().restart().start().resume();
+		game.vr = 100;
+		carryOn(crack(1, 2, 3, 4, 5));
+		// 2410 + (7 - 1 try) * 5 digits * 100 seconds + 10
+		assertEquals("5420", text(R.id.textView11).getText().toString());
+
 		ActivityoneTest.pickMenuItem(game, R.id.menu_exit);
 		assertTrue(game.isFinishing());
 		controller.pause().stop().destroy();
 		menu.start().resume();
-		assertEquals("2410",
+		assertEquals("5420",
 				((TextView) menu.get().findViewById(R.id.textView1)).getText().toString());
 	}
 
@@ -279,11 +285,15 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void adsAreLoadedWhenTheGameOpensAndDestroyedWhenItCloses() throws Exception {
+	public void adsAreLoadedWhenTheGameOpensAndAdsAndClockStopWhenItCloses() throws Exception {
 		assertTrue(loaded("myController"));
 		assertTrue(loaded("myController2"));
 		controller.pause().stop().destroy();
 		assertFalse(loaded("myController"));
 		assertFalse(loaded("myController2"));
+		text(R.id.textView10).setText("stopped");
+		Thread.sleep(1500);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("stopped", text(R.id.textView10).getText().toString());
 	}
 }
