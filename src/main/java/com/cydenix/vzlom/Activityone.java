@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -16,11 +17,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 public class Activityone extends Activity {
-	/**
-	 * Its value 0 matches the platform's landscape orientation constant, so
-	 * setRequestedOrientation locks the screen to landscape.
-	 */
-	private static final int SCREEN_ORIENTATION_LANDSCAPE = 0;
 	TextView kolvodrv;
 
 	@Override
@@ -30,7 +26,7 @@ public class Activityone extends Activity {
 		// set throws at runtime.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-		setRequestedOrientation(SCREEN_ORIENTATION_LANDSCAPE);
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 

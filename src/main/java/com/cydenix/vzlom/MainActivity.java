@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Vibrator;
@@ -75,7 +76,6 @@ public class MainActivity extends Activity {
 		int m_pp[]=new int[8];
 		TextView pp; 
 		Timer t;
-		static final int SCREEN_ORIENTATION_LANDSCAPE = 0;
 		private AdController myController;
 		private AdController myController2;
 		
@@ -100,7 +100,7 @@ public void onCreate(Bundle savedInstanceState) {
   super.onCreate(savedInstanceState);
   requestWindowFeature(Window.FEATURE_NO_TITLE);
   setContentView(R.layout.activity_main);
-  setRequestedOrientation(SCREEN_ORIENTATION_LANDSCAPE);
+  setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
   getWindow().setFlags(
 		  WindowManager.LayoutParams.FLAG_FULLSCREEN,
 		  WindowManager.LayoutParams.FLAG_FULLSCREEN);
