@@ -2,6 +2,7 @@ package com.cydenix.vzlom;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -162,13 +163,12 @@ public class Activityone extends Activity {
 		// Runs on each onStart, so a record saved while another activity was in front shows on
 		// return.
 		kolvodrv = (TextView) findViewById(R.id.textView1);
-		String APP_PREFERENCES = "recordf";
-		String APP_PREFERENCES_rekord = "rekord";
-		SharedPreferences mSettings = getSharedPreferences(APP_PREFERENCES, 0);
-		if (mSettings.contains(APP_PREFERENCES_rekord)) {
+		SharedPreferences mSettings = getSharedPreferences(MainActivity.APP_PREFERENCES,
+				Context.MODE_PRIVATE);
+		if (mSettings.contains(MainActivity.APP_PREFERENCES_rekord)) {
 			// The record is read as a String. A value stored under this key with another type
 			// would make getString throw.
-			kolvodrv.setText(mSettings.getString(APP_PREFERENCES_rekord, "0"));
+			kolvodrv.setText(mSettings.getString(MainActivity.APP_PREFERENCES_rekord, "0"));
 		} else {
 			// With no saved record yet, the display shows "0".
 			kolvodrv.setText(Integer.toString(0));

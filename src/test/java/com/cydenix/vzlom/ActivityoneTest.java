@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -47,8 +48,8 @@ public class ActivityoneTest {
 		TextView record = controller.get().findViewById(R.id.textView1);
 		assertEquals("0", record.getText().toString());
 
-		controller.get().getSharedPreferences("recordf", 0).edit().putString("rekord", "1610")
-				.commit();
+		controller.get().getSharedPreferences("recordf", Context.MODE_PRIVATE).edit()
+				.putString("rekord", "1610").commit();
 		controller.pause().stop().start().resume();
 		assertEquals("1610", record.getText().toString());
 	}
